@@ -128,8 +128,8 @@ public class BoardPanel extends JPanel implements Observer {
 		final int ySeq = getHeight() / (getZoom() * 2 + 1);
 		// Clamped to the board size, so cells past the right or bottom edge show as absent instead
 		// of indexing outside squares.
-		final int xMax = Math.min(getCenter().x + getZoom() * 2 + 1, getDimension().width);
-		final int yMax = Math.min(getCenter().y + getZoom() * 2 + 1, getDimension().height);
+		final int xMax = Math.min(getCenter().x + getZoom() + 1, getDimension().width);
+		final int yMax = Math.min(getCenter().y + getZoom() + 1, getDimension().height);
 		final int xMin = getCenter().x - getZoom();
 		final int xMaximum = getCenter().x + getZoom();
 		final int yMin = getCenter().y - getZoom();
