@@ -2,7 +2,7 @@ package aedt.showboard;
 
 import static org.junit.Assert.assertEquals;
 
-import java.awt.Color;
+import java.awt.Dimension;
 import java.awt.Image;
 import java.awt.Point;
 import java.awt.image.BufferedImage;
@@ -43,7 +43,7 @@ public class BoardPanelTest {
 	}
 
 	static BoardPanel panel(Point center, IPawn... pawns) {
-		return new BoardPanel(new java.awt.Dimension(4, 4), board(), new ArrayList<>(Arrays.asList(pawns)), center, 1);
+		return new BoardPanel(new Dimension(4, 4), board(), new ArrayList<>(Arrays.asList(pawns)), center, 1);
 	}
 
 	/** Paints the panel at the given size and returns the colour at the middle of each view cell, [column][row]. */
@@ -97,7 +97,7 @@ public class BoardPanelTest {
 	@Test
 	public void updateFromTheObservedModelRepaints() {
 		int[] repaints = { 0 };
-		BoardPanel panel = new BoardPanel(new java.awt.Dimension(4, 4), board(), new ArrayList<IPawn>(), new Point(1, 1), 1) {
+		BoardPanel panel = new BoardPanel(new Dimension(4, 4), board(), new ArrayList<IPawn>(), new Point(1, 1), 1) {
 			@Override
 			public void repaint() {
 				repaints[0]++;
