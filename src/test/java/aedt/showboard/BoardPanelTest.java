@@ -46,11 +46,17 @@ public class BoardPanelTest {
 		return new BoardPanel(new Dimension(4, 4), board(), new ArrayList<>(Arrays.asList(pawns)), center, 1);
 	}
 
-	/** Paints the panel at the given size and returns the colour at the middle of each view cell, [column][row]. */
-	static int[][] paint(BoardPanel panel, int size) {
+	/** Paints the panel, sized size x size, into an image. */
+	static BufferedImage render(BoardPanel panel, int size) {
 		panel.setSize(size, size);
 		BufferedImage image = new BufferedImage(size, size, BufferedImage.TYPE_INT_RGB);
 		panel.paintComponent(image.getGraphics());
+		return image;
+	}
+
+	/** Paints the panel at the given size and returns the colour at the middle of each view cell, [column][row]. */
+	static int[][] paint(BoardPanel panel, int size) {
+		BufferedImage image = render(panel, size);
 		int cells = size / CELL;
 		int[][] colours = new int[cells][cells];
 		for (int x = 0; x < cells; x++)
@@ -75,10 +81,7 @@ public class BoardPanelTest {
 	public void pawnsOutsideTheViewAreNotDrawn() {
 		// 32 pixels leave a 2 pixel strip right of and below the three cells of 10: pawns one square past the
 		// view's right or bottom edge would show there.
-		BoardPanel panel = panel(new Point(1, 1), pawn(3, 1), pawn(1, 3), pawn(3, 3));
-		panel.setSize(32, 32);
-		BufferedImage image = new BufferedImage(32, 32, BufferedImage.TYPE_INT_RGB);
-		panel.paintComponent(image.getGraphics());
+		BufferedImage image = render(panel(new Point(1, 1), pawn(3, 1), pawn(1, 3), pawn(3, 3)), 32);
 		assertEquals(WHITE, image.getRGB(31, 15) & 0xFFFFFF);
 		assertEquals(WHITE, image.getRGB(15, 31) & 0xFFFFFF);
 		assertEquals(WHITE, image.getRGB(31, 31) & 0xFFFFFF);
