@@ -124,8 +124,8 @@ public class BoardPanel extends JPanel implements Observer {
 	public void paintComponent(Graphics g) {
 		// Cell size in pixels: the view is 2*zoom+1 cells across, e.g. 693 px and zoom 3 give 7
 		// cells of 99 px.
-		final int xSeq = getWidth() / (getZoom() * 2 + 1);
-		final int ySeq = getHeight() / (getZoom() * 2 + 1);
+		final int cellWidth = getWidth() / (getZoom() * 2 + 1);
+		final int cellHeight = getHeight() / (getZoom() * 2 + 1);
 		// Clamped to the board size, so cells past the right or bottom edge show as absent instead
 		// of indexing outside squares.
 		final int xMax = Math.min(getCenter().x + getZoom() + 1, getDimension().width);
@@ -147,7 +147,7 @@ public class BoardPanel extends JPanel implements Observer {
 					} else {
 						image = squares[x][y].getImage();
 					}
-					g.drawImage(image, xSeq * (x - xMin), ySeq * (y - yMin), xSeq, ySeq, this);
+					g.drawImage(image, cellWidth * (x - xMin), cellHeight * (y - yMin), cellWidth, cellHeight, this);
 				}
 		} catch (final Exception e) {
 			// An exception here skips the remaining squares, but pawns are still drawn below.
@@ -157,7 +157,7 @@ public class BoardPanel extends JPanel implements Observer {
 		// and yMin into view cells.
 		for (final IPawn pawn : pawns) {
 			if ((pawn.getX() >= xMin) && (pawn.getX() < xMax) && (pawn.getY() >= yMin) && (pawn.getY() < yMax)) {
-				g.drawImage(pawn.getImage(), xSeq * (pawn.getX() - xMin), ySeq * (pawn.getY() - yMin), xSeq, ySeq,
+				g.drawImage(pawn.getImage(), cellWidth * (pawn.getX() - xMin), cellHeight * (pawn.getY() - yMin), cellWidth, cellHeight,
 						this);
 			}
 		}
