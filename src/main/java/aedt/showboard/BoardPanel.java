@@ -128,21 +128,21 @@ public class BoardPanel extends JPanel implements Observer {
 		final int cellHeight = getHeight() / (getZoom() * 2 + 1);
 		// Clamped to the board size, so cells past the right or bottom edge show as absent instead
 		// of indexing outside squares.
-		final int xMax = Math.min(getCenter().x + getZoom() + 1, getDimension().width);
-		final int yMax = Math.min(getCenter().y + getZoom() + 1, getDimension().height);
+		final int xEnd = Math.min(getCenter().x + getZoom() + 1, getDimension().width);
+		final int yEnd = Math.min(getCenter().y + getZoom() + 1, getDimension().height);
 		final int xMin = getCenter().x - getZoom();
-		final int xMaximum = getCenter().x + getZoom();
+		final int xMax = getCenter().x + getZoom();
 		final int yMin = getCenter().y - getZoom();
-		final int yMaximum = getCenter().y + getZoom();
+		final int yMax = getCenter().y + getZoom();
 		try {
 			// The background covers any strip left over by the integer division of the cell size.
 			g.drawImage(noImage, 0, 0, getWidth(), getHeight(), this);
 			
-			for (int x = xMin; x <= xMaximum; x++)
-				for (int y = yMin; y <= yMaximum; y++) {
+			for (int x = xMin; x <= xMax; x++)
+				for (int y = yMin; y <= yMax; y++) {
 					final Image image;
 					// Negative indices lie off the left or top edge.
-					if ((x < 0) || (y < 0) || (x >= xMax) || (y >= yMax)) {
+					if ((x < 0) || (y < 0) || (x >= xEnd) || (y >= yEnd)) {
 						image = noImage;
 					} else {
 						image = squares[x][y].getImage();
@@ -156,9 +156,9 @@ public class BoardPanel extends JPanel implements Observer {
 		// Drawn after the squares so pawns appear on top. Board coordinates are shifted by xMin
 		// and yMin into view cells.
 		for (final IPawn pawn : pawns) {
-			if ((pawn.getX() >= xMin) && (pawn.getX() < xMax) && (pawn.getY() >= yMin) && (pawn.getY() < yMax)) {
-				g.drawImage(pawn.getImage(), cellWidth * (pawn.getX() - xMin), cellHeight * (pawn.getY() - yMin), cellWidth, cellHeight,
-						this);
+			if ((pawn.getX() >= xMin) && (pawn.getX() < xEnd) && (pawn.getY() >= yMin) && (pawn.getY() < yEnd)) {
+				g.drawImage(pawn.getImage(), cellWidth * (pawn.getX() - xMin), cellHeight * (pawn.getY() - yMin),
+						cellWidth, cellHeight, this);
 			}
 		}
 	}
